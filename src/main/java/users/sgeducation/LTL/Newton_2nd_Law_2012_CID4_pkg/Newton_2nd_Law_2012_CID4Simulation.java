@@ -138,7 +138,7 @@ class Newton_2nd_Law_2012_CID4Simulation extends Simulation {
 			// A MoodleConnection replaces eMersion only when all six applet parameters are
 			// present. If any one is missing, eMersion is left as super.initEmersion() set it.
 			if (applet.getParameter("moodle_upload_file") != null && applet.getParameter("ejsapp_id") != null && applet.getParameter("user_id") != null && applet.getParameter("context_id") != null && applet.getParameter("language") != null && applet.getParameter("username") != null) {
-				eMersion = new MoodleConnection((LauncherApplet)applet, this);
+				eMersion = new MoodleConnection(applet, this);
 			}
 		}
 
